@@ -107,11 +107,11 @@ public class RingtoneFragment extends Fragment {
 							// IsRingtone was set by the menu entry that opened this popup. true
 							// applies the sound as ringtone, false as notification.
 							if (IsRingtone) {
-								// positionID and ResourceId are those of the last tapped row.
-								ringtone.setMediaRingtone(ResourceId, fields[positionID].getName(), true);
+								// ResourceId is the last tapped row's sound; it is saved under its own name.
+								ringtone.setMediaRingtone(ResourceId, context.getResources().getResourceEntryName(ResourceId), true);
 								Toast.makeText(context, "Applied", 0).show();
 							}else {
-								ringtone.setMediaRingtone(ResourceId, fields[positionID].getName(), false);
+								ringtone.setMediaRingtone(ResourceId, context.getResources().getResourceEntryName(ResourceId), false);
 								Toast.makeText(context, "Applied", 0).show();
 							}
 							break;

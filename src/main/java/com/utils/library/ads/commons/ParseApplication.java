@@ -1,6 +1,7 @@
 package com.utils.library.ads.commons;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 
 import com.appjolt.sdk.Appjolt;
 import com.parse.Parse;
@@ -15,11 +16,19 @@ public class ParseApplication extends Application {
 		
 		Appjolt.init(this);
 		
-		// Subclass registration and the local datastore must both be set up before
-		// Parse.initialize, so keep this order.
+		// Subclass registration must come before Parse.initialize, so keep this order. The server
+		// address is the manifest's com.parse.SERVER_URL meta-data.
 		ParseObject.registerSubclass(ParseAdsInfo.class);
-		Parse.enableLocalDatastore(this);
-		Parse.initialize(this, "YOUR_PARSE_APPLICATION_ID", "YOUR_PARSE_CLIENT_KEY");
+		String server;
+		try {
+			server = getPackageManager().getApplicationInfo(getPackageName(),
+					PackageManager.GET_META_DATA).metaData.getString("com.parse.SERVER_URL");
+		} catch (PackageManager.NameNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+		Parse.initialize(new Parse.Configuration.Builder(this)
+				.applicationId("YOUR_PARSE_APPLICATION_ID").clientKey("YOUR_PARSE_CLIENT_KEY")
+				.server(server).enableLocalDataStore().build());
 		
 		ParseInstallation.getCurrentInstallation().saveInBackground();
 	}

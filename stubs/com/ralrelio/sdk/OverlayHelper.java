@@ -1,0 +1,24 @@
+package com.ralrelio.sdk;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for the ad SDK's OverlayHelper: shows a plain "Ad" overlay as the activity's content
+ * until dismissed.
+ */
+class OverlayHelper {
+
+	private final View overlay;
+
+	OverlayHelper(Activity activity) {
+		overlay = Placeholder.make(activity);
+		activity.setContentView(overlay);
+	}
+
+	void dismiss() {
+		if (overlay.getParent() instanceof ViewGroup)
+			((ViewGroup) overlay.getParent()).removeView(overlay);
+	}
+}
