@@ -1,12 +1,10 @@
 package com.payvyajoqpzven;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Color;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for LeadBolt's AdController: loadAd with a non-empty section id shows a plain "Ad"
@@ -32,19 +30,7 @@ public class AdController {
 			Log.w("AdController", "no ad for section " + sectionId);
 			return;
 		}
-		TextView ad = new TextView(activity);
-		ad.setText("Ad");
-		ad.setGravity(Gravity.CENTER);
-		ad.setBackgroundColor(Color.rgb(0, 150, 136));
-		final Dialog dialog = new Dialog(activity);
-		dialog.setContentView(ad);
-		ad.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		dialog.show();
+		Placeholder.show(activity, Color.rgb(0, 150, 136), 0, null);
 	}
 
 	public void loadAdToCache() {

@@ -3,9 +3,9 @@ package com.aerserv.sdk;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for AerServ's AerServBanner, a view placed in a layout: show of a configured placement
@@ -35,11 +35,8 @@ public class AerServBanner extends FrameLayout {
 		if (config == null)
 			return;
 		if (config.fills()) {
-			TextView ad = new TextView(getContext());
-			ad.setText("Ad");
-			ad.setGravity(Gravity.CENTER);
-			ad.setBackgroundColor(Color.rgb(255, 152, 0));
-			addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+			addView(Placeholder.make(getContext(), Color.rgb(255, 152, 0)),
+					new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 			config.report(AerServEvent.AD_LOADED);
 		} else {
 			config.report(AerServEvent.AD_FAILED);

@@ -1,11 +1,9 @@
 package com.aerserv.sdk;
 
-import android.app.Dialog;
 import android.graphics.Color;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for AerServ's AerServInterstitial: loads at once when its config preloads (AD_LOADED
@@ -36,18 +34,6 @@ public class AerServInterstitial {
 			return;
 		}
 		loaded = false;
-		TextView ad = new TextView(config.context);
-		ad.setText("Ad");
-		ad.setGravity(Gravity.CENTER);
-		ad.setBackgroundColor(Color.rgb(255, 152, 0));
-		final Dialog dialog = new Dialog(config.context, android.R.style.Theme_NoTitleBar_Fullscreen);
-		dialog.setContentView(ad);
-		ad.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		dialog.show();
+		Placeholder.show(config.context, Color.rgb(255, 152, 0), android.R.style.Theme_NoTitleBar_Fullscreen, null);
 	}
 }

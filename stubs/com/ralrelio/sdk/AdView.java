@@ -1,9 +1,12 @@
 package com.ralrelio.sdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for the ad SDK's banner AdView: loadAd with an api key set shows a plain "Ad"
@@ -44,7 +47,7 @@ public class AdView extends FrameLayout {
 			public void run() {
 				removeAllViews();
 				if (fill)
-					addView(Placeholder.make(getContext()));
+					addView(Placeholder.make(getContext(), Color.rgb(244, 67, 54)));
 				if (listener == null)
 					return;
 				if (fill)

@@ -1,8 +1,11 @@
 package com.ralrelio.sdk;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for the ad SDK's OverlayHelper: shows a plain "Ad" overlay as the activity's content
@@ -13,7 +16,7 @@ class OverlayHelper {
 	private final View overlay;
 
 	OverlayHelper(Activity activity) {
-		overlay = Placeholder.make(activity);
+		overlay = Placeholder.make(activity, Color.rgb(244, 67, 54));
 		activity.setContentView(overlay);
 	}
 

@@ -2,10 +2,13 @@ package com.ralrelio.sdk;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for the ad SDK's VpaidLayout: load shows a plain "Ad" placeholder for the video at the
@@ -33,7 +36,7 @@ class VpaidLayout extends FrameLayout {
 			handler.sendEmptyMessage(-4);
 			return;
 		}
-		View ad = Placeholder.make(getContext());
+		View ad = Placeholder.make(getContext(), Color.rgb(244, 67, 54));
 		ad.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for Flurry's FlurryAdBanner: fetchAndDisplayAd with a non-empty ad space puts a plain
@@ -43,10 +44,7 @@ public class FlurryAdBanner {
 				if (listener != null)
 					listener.onFetched(FlurryAdBanner.this);
 				destroy();
-				shown = new TextView(context);
-				shown.setText("Ad");
-				shown.setGravity(Gravity.CENTER);
-				shown.setBackgroundColor(Color.rgb(156, 39, 176));
+				shown = Placeholder.make(context, Color.rgb(156, 39, 176));
 				container.addView(shown);
 				if (listener != null)
 					listener.onRendered(FlurryAdBanner.this);

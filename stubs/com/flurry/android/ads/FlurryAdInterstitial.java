@@ -7,9 +7,8 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for Flurry's FlurryAdInterstitial: fetchAd with a non-empty ad space makes it ready and
@@ -58,26 +57,14 @@ public class FlurryAdInterstitial {
 			return;
 		}
 		ready = false;
-		TextView ad = new TextView(context);
-		ad.setText("Ad");
-		ad.setGravity(Gravity.CENTER);
-		ad.setBackgroundColor(Color.rgb(156, 39, 176));
-		dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-		dialog.setContentView(ad);
-		ad.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+		dialog = Placeholder.show(context, Color.rgb(156, 39, 176),
+				android.R.style.Theme_NoTitleBar_Fullscreen, new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface d) {
 				if (listener != null)
 					listener.onClose(FlurryAdInterstitial.this);
 			}
 		});
-		dialog.show();
 		if (listener != null)
 			listener.onDisplay(this);
 	}

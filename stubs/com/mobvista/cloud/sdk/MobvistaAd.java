@@ -7,9 +7,10 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for MobVista's MobvistaAd: with a non-empty app id and api key a banner or interstitial
@@ -35,14 +36,6 @@ public class MobvistaAd {
 		return appId != null && appId.length() > 0 && apiKey != null && apiKey.length() > 0;
 	}
 
-	private TextView placeholder(Context context) {
-		TextView ad = new TextView(context);
-		ad.setText("Ad");
-		ad.setGravity(Gravity.CENTER);
-		ad.setBackgroundColor(Color.rgb(233, 30, 99));
-		return ad;
-	}
-
 	private void report(final AdListener listener, final boolean fill) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
@@ -58,7 +51,7 @@ public class MobvistaAd {
 	}
 
 	public View getBannerAdView(Context context, AdListener listener) {
-		TextView banner = placeholder(context);
+		TextView banner = Placeholder.make(context, Color.rgb(233, 30, 99));
 		if (!fills())
 			banner.setVisibility(View.GONE);
 		report(listener, fills());
@@ -78,23 +71,14 @@ public class MobvistaAd {
 			return;
 		}
 		loaded = false;
-		TextView ad = placeholder(context);
-		dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-		dialog.setContentView(ad);
-		ad.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+		dialog = Placeholder.show(context, Color.rgb(233, 30, 99),
+				android.R.style.Theme_NoTitleBar_Fullscreen, new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface d) {
 				if (interstitialListener != null)
 					interstitialListener.onAdClose();
 			}
 		});
-		dialog.show();
 		if (interstitialListener != null)
 			interstitialListener.onAdShow();
 	}

@@ -1,16 +1,14 @@
 package com.startapp.android.publish;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for StartApp's StartAppAd: a load fills when StartAppSDK has a non-empty app id and
@@ -61,19 +59,8 @@ public class StartAppAd extends Ad {
 	}
 
 	private static void show(Context context) {
-		TextView ad = new TextView(context);
-		ad.setText("Ad");
-		ad.setGravity(Gravity.CENTER);
-		ad.setBackgroundColor(Color.rgb(76, 175, 80));
-		final Dialog dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-		dialog.setContentView(ad);
-		ad.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				dialog.dismiss();
-			}
-		});
-		dialog.show();
+		Placeholder.show(context, Color.rgb(76, 175, 80), android.R.style.Theme_NoTitleBar_Fullscreen,
+				null);
 	}
 
 	/** Shows the placeholder only on a fresh start, not when the activity is recreated. */

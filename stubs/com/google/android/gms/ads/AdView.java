@@ -5,9 +5,9 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for Google Mobile Ads' banner AdView: a non-empty ad unit id fills with a plain "Ad"
@@ -45,11 +45,8 @@ public class AdView extends FrameLayout {
 			public void run() {
 				if (fill) {
 					removeAllViews();
-					TextView ad = new TextView(getContext());
-					ad.setText("Ad");
-					ad.setGravity(Gravity.CENTER);
-					ad.setBackgroundColor(Color.rgb(66, 133, 244));
-					addView(ad, new LayoutParams(adSize.width, adSize.height));
+					addView(Placeholder.make(getContext(), Color.rgb(66, 133, 244)),
+							new LayoutParams(adSize.width, adSize.height));
 				}
 				if (adListener == null)
 					return;

@@ -1,14 +1,13 @@
 package com.google.android.gms.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import standin.Placeholder;
 
 /**
  * Stand-in for Google Mobile Ads' InterstitialAd: a load with a non-empty ad unit id makes it
@@ -60,25 +59,13 @@ public class InterstitialAd {
 			return;
 		}
 		loaded = false;
-		TextView ad = new TextView(context);
-		ad.setText("Ad");
-		ad.setGravity(Gravity.CENTER);
-		ad.setBackgroundColor(Color.rgb(66, 133, 244));
-		final Dialog dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-		dialog.setContentView(ad);
-		ad.setOnClickListener(new android.view.View.OnClickListener() {
-			@Override
-			public void onClick(android.view.View v) {
-				dialog.dismiss();
-			}
-		});
-		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+		Placeholder.show(context, Color.rgb(66, 133, 244),
+				android.R.style.Theme_NoTitleBar_Fullscreen, new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface d) {
 				if (adListener != null)
 					adListener.onAdClosed();
 			}
 		});
-		dialog.show();
 	}
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.startapp.android.publish.StartAppSDK;
+import standin.Placeholder;
 
 /**
  * Stand-in for StartApp's Banner: loads when created (result posted to the main thread); it fills
@@ -36,11 +35,8 @@ public class Banner extends FrameLayout {
 	private void load() {
 		boolean fill = StartAppSDK.hasAppId();
 		if (fill) {
-			TextView ad = new TextView(getContext());
-			ad.setText("Ad");
-			ad.setGravity(Gravity.CENTER);
-			ad.setBackgroundColor(Color.rgb(76, 175, 80));
-			addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+			addView(Placeholder.make(getContext(), Color.rgb(76, 175, 80)),
+					new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		}
 		if (listener == null)
 			return;
