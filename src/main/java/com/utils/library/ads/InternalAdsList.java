@@ -4,36 +4,38 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.parse.FindCallback;
-import com.parse.ParseException;
 import com.utils.library.ads.commons.ParseAdsInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import bolts.Task;
+
 /**
  * The maker's other apps: the Configuracion rows whose PackageName is not this app's, fetched in
- * the background. Empty until they arrive, and when the query fails.
+ * the background. getSize waits for them; none when the query fails.
  */
 public class InternalAdsList {
     private Context context;
     private List<ParseAdsInfo> apps = new ArrayList<ParseAdsInfo>();
+    private Task<List<ParseAdsInfo>> query;
     private int next = 0;
 
     public InternalAdsList(Context context) {
         this.context = context;
-        ParseAdsInfo.getQuery()
+        query = ParseAdsInfo.getQuery()
                 .whereNotEqualTo("PackageName", context.getString(R.string.packagename))
-                .findInBackground(new FindCallback<ParseAdsInfo>() {
-                    @Override
-                    public void done(List<ParseAdsInfo> rows, ParseException e) {
-                        if (e == null)
-                            apps = rows;
-                    }
-                });
+                .findInBackground();
     }
 
     public int getSize() {
+        try {
+            query.waitForCompletion();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (query.getResult() != null)
+            apps = query.getResult();
         return apps.size();
     }
 

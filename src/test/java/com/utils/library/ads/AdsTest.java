@@ -212,11 +212,12 @@ public class AdsTest {
         installation.put("viewCount", 3);
         installation.put("rated", true);
         Ads ads = start(row(), false);
-        final InternalAdsList internal = (InternalAdsList) get(Ads.class, ads, "internalAds");
-        waitFor(() -> internal.getSize() == 1);
         installation.put("viewCount", 10);
+        Field list = Ads.class.getDeclaredField("internalAds");
+        list.setAccessible(true);
+        list.set(ads, new InternalAdsList(activity)); // its query just sent, not yet answered
         ParseAdsInfo info = (ParseAdsInfo) get(Ads.class, ads, "info");
-        ads.processFinish(info); // config again at view 10: an internal ad
+        ads.processFinish(info); // config again at view 10, before the list: an internal ad
         assertEquals(1, dialogs("Try our app").size());
         ads.processFinish(info); // view 11: none
         List<Dialog> shown = dialogs("Try our app");
