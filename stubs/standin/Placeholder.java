@@ -3,6 +3,8 @@ package standin;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,8 @@ public class Placeholder {
 		TextView ad = new TextView(context);
 		ad.setText("Ad");
 		ad.setGravity(Gravity.CENTER);
+		ad.setTextColor(Color.BLACK); // reads on each network's colour
+		ad.setTypeface(Typeface.DEFAULT_BOLD);
 		ad.setBackgroundColor(color);
 		return ad;
 	}
