@@ -137,6 +137,9 @@ public class RingtoneFragment extends Fragment {
 						// count persists across plays, so the interstitial comes on every third
 						// play (3, 6, 9...).
 						count++;
+						// The previous sound is stopped and its player released before the next one.
+						if (media != null)
+							media.release();
 						media = MediaPlayer.create(context, ResourceId);
 						media.start();
 						
