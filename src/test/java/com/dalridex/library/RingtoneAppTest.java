@@ -68,7 +68,6 @@ public class RingtoneAppTest {
 		for (String name : new String[]{"instance", "adsBanner", "adsInterstitial", "adsObjectUser"})
 			set(Ads.class, name, null);
 		set(Ads.class, "orderCompanyInterstitial", -1);
-		set(Admob.class, "interstitialAd", null);
 	}
 
 	@Test
@@ -99,6 +98,7 @@ public class RingtoneAppTest {
 		choose(menu, "Play");
 		assertEquals(R.raw.funny_dog_bark, players.get(1).getSourceResId());
 		assertTrue(players.get(1).isReallyPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState()); // the first one released
 		assertFalse(adShown());
 		choose(menu, "Play");
 		assertTrue(adShown());
@@ -185,7 +185,8 @@ public class RingtoneAppTest {
 	private void awaitInterstitial() throws Exception {
 		for (int i = 0; i < 200; i++) {
 			idle();
-			Object ad = get(Admob.class, "interstitialAd");
+			Object admob = get(Ads.class, "adsInterstitial");
+			Object ad = admob == null ? null : get(Admob.class, admob, "interstitialAd");
 			if (ad != null && ((com.google.android.gms.ads.InterstitialAd) ad).isLoaded())
 				return;
 			Thread.sleep(50);
@@ -265,9 +266,13 @@ public class RingtoneAppTest {
 	}
 
 	private static Object get(Class<?> type, String name) throws Exception {
+		return get(type, null, name);
+	}
+
+	private static Object get(Class<?> type, Object object, String name) throws Exception {
 		Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
-		return field.get(null);
+		return field.get(object);
 	}
 
 	private static void idle() {

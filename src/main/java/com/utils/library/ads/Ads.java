@@ -313,7 +313,7 @@ public class Ads implements AdsLibListener, AsyncResponse {
 
     public void getAds(int linearLayout) {
         if (adsBanner != null) {
-            adsBanner.getAds(currentLinearLayout);
+            adsBanner.getAds(linearLayout);
         }
     }
 
@@ -790,8 +790,8 @@ public class Ads implements AdsLibListener, AsyncResponse {
     private AdCompany getCompanyBannerByOrder(int order) {
         AdCompany adcompany = null;
         for (int i = 0; i < AdCompanyOrder.size(); i++) {
-            if (AdCompanyOrder.get(i).getOrd()[0] == order) {
-                adcompany = AdCompanyOrder.get(i).getAdcompany();
+            if (AdCompanyOrder.valueAt(i).getOrd()[0] == order) {
+                adcompany = AdCompanyOrder.valueAt(i).getAdcompany();
                 return adcompany;
             }
 
@@ -805,8 +805,8 @@ public class Ads implements AdsLibListener, AsyncResponse {
     private AdCompany getCompanyInterstitialByOrder(int order) {
         AdCompany adcompany = null;
         for (int i = 0; i < AdCompanyOrder.size(); i++) {
-            if (AdCompanyOrder.get(i).getOrd()[1] == order) {
-                adcompany = AdCompanyOrder.get(i).getAdcompany();
+            if (AdCompanyOrder.valueAt(i).getOrd()[1] == order) {
+                adcompany = AdCompanyOrder.valueAt(i).getAdcompany();
                 return adcompany;
             }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -23,9 +26,11 @@ import com.utils.library.ads.commons.AdCompany;
 import com.utils.library.ads.commons.AdsType;
 import com.utils.library.ads.commons.ParseAdsInfo;
 import com.utils.library.ads.impl.Admob;
+import com.utils.library.ads.impl.AerServ;
 import com.utils.library.ads.impl.Flurry;
 import com.utils.library.ads.impl.LeadBolt;
 import com.utils.library.interfaces.AdInterface;
+import com.utils.library.interfaces.AdsLibListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,7 +103,7 @@ public class AdsTest {
         assertEquals(AdCompany.ADMOB, ads.getCurrentBannerCompany());
         ViewGroup banner = (ViewGroup) ((ViewGroup) activity.findViewById(ADS)).getChildAt(0);
         assertEquals(1, banner.getChildCount());
-        assertTrue(((InterstitialAd) get(Admob.class, null, "interstitialAd")).isLoaded());
+        assertTrue(((InterstitialAd) get(Admob.class, get(Ads.class, null, "adsInterstitial"), "interstitialAd")).isLoaded());
         assertTrue(logged("ShowSlider") && logged("Show360") && logged("interactive ad"));
         ((AlertDialog) dialogs("new Update").get(0)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -159,6 +164,16 @@ public class AdsTest {
     }
 
     @Test
+    public void job10InterstitialWalkCrossesAGapInTheTableKeys() throws Exception {
+        ParseAdsInfo r = row();
+        for (int i = 0; i < ORDER.length; i++)
+            r.put(ORDER[i], (i + 1) + "," + i); // banner orders, the table's keys, start at 1
+        Ads ads = start(r, false);
+        ads.onAdNoFound(AdsType.INTERSTITIAL, AdCompany.ADMOB);
+        assertEquals(AdCompany.AIRPUSH, interstitial());
+    }
+
+    @Test
     public void job11InterstitialFallsBackThenShowsAndPreparesThroughTheCurrentNetwork() throws Exception {
         ParseAdsInfo r = row();
         r.setAdmobIntesticial("");
@@ -174,6 +189,49 @@ public class AdsTest {
         idle();
         Ads.showInterstitialAd();
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void job11AerServShowsOnlyALoadedInterstitial() {
+        AerServ failing = new AerServ(activity, "b", "");
+        failing.prepareInterstitialAds();
+        idle();
+        assertFalse(failing.showInterstitialAd());
+        AerServ filling = new AerServ(activity, "b", "w");
+        filling.prepareInterstitialAds();
+        idle();
+        assertTrue(filling.showInterstitialAd());
+    }
+
+    @Test
+    public void job11ANewNetworkInstanceHasItsOwnInterstitialAfterTheFirstIsDestroyed() {
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> loads = new ArrayList<String>();
+        AdsLibListener listener = new AdsLibListener() {
+            public void onLoadAd(AdsType type, AdCompany company) {
+                loads.add(type + " " + company);
+            }
+
+            public void onAdNoFound(AdsType type, AdCompany company) {
+            }
+        };
+        AdInterface[][] pairs = {{new Admob(activity, "b", "i"), new Admob(next, "b", "i")},
+                {new Flurry(activity, "k", "b", "i"), new Flurry(next, "k", "b", "i")},
+                {new LeadBolt(activity, "b", "i", "", "", ""), new LeadBolt(next, "b", "i", "", "", "")}};
+        for (AdInterface[] pair : pairs) {
+            pair[0].prepareInterstitialAds();
+            idle();
+            pair[0].destroyAd();
+            pair[1].setAdsLibListener(listener);
+            pair[1].prepareInterstitialAds();
+            idle();
+            assertTrue(pair[1].showInterstitialAd());
+            Context owner = ShadowDialog.getLatestDialog().getContext();
+            while (!(owner instanceof Activity))
+                owner = ((ContextWrapper) owner).getBaseContext();
+            assertSame(next, owner);
+        }
+        assertEquals("[INTERSTITIAL ADMOB, INTERSTITIAL FLURRY]", loads.toString());
     }
 
     @Test
@@ -252,7 +310,7 @@ public class AdsTest {
     @Test
     public void job15LifecycleReprepareOnResumeAndDestroyCommitsStagedPreferences() throws Exception {
         Ads ads = start(row(), false);
-        InterstitialAd admob = (InterstitialAd) get(Admob.class, null, "interstitialAd");
+        InterstitialAd admob = (InterstitialAd) get(Admob.class, get(Ads.class, null, "adsInterstitial"), "interstitialAd");
         ads.pauseAd();
         assertTrue(Ads.showInterstitialAd());
         assertFalse(admob.isLoaded());

@@ -25,10 +25,10 @@ public class Admob extends AdListener implements AdInterface{
 	private LinearLayout layout;
 	private String bannerId;
 	/**
-	 * Static, so one interstitial is shared by every Admob instance. It is built with the Activity
-	 * of whichever instance first calls prepareInterstitialAds.
+	 * Each instance has its own interstitial, built with its Activity and ad unit id on its first
+	 * prepareInterstitialAds.
 	 */
-	private static InterstitialAd interstitialAd;
+	private InterstitialAd interstitialAd;
 	private String intersticialId;
 	private AdsLibListener adsListener;
 
@@ -75,8 +75,7 @@ public class Admob extends AdListener implements AdInterface{
 			interstitialAd = new InterstitialAd(context);
 			interstitialAd.setAdUnitId(intersticialId);
 			
-			// The listener is attached only when the shared ad is created. Its callbacks therefore
-			// reach the adsListener of that first instance, not of later ones.
+			// Its callbacks reach this instance's adsListener.
 			interstitialAd.setAdListener(new AdListener() {
 				
 				@Override

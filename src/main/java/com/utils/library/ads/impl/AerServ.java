@@ -22,6 +22,7 @@ public class AerServ implements AdInterface {
 	private String bannerId;
 	private String intersticialId;
 	private AerServInterstitial interstitial;
+	private boolean interstitialLoaded;
 	private AdsLibListener adsListener;
 	
 	public AerServ(Activity context, String bannerId,
@@ -57,6 +58,7 @@ public class AerServ implements AdInterface {
 				intersticialId).setEventListener(InterstitialAdlistener)
 				.setPreload(true);
 				
+		interstitialLoaded = false;
 		interstitial = new AerServInterstitial(interstitialConfig);
 
 	}
@@ -66,11 +68,11 @@ public class AerServ implements AdInterface {
 
 		Boolean shown = false;
 		
-		// This checks only that prepareInterstitialAds ran, not that the ad finished loading. So
-		// true does not confirm an ad appeared.
-		if (interstitial != null) {
+		// True only when the prepared interstitial has reported AD_LOADED and not been shown yet.
+		if (interstitial != null && interstitialLoaded) {
 
 			interstitial.show();
+			interstitialLoaded = false;
 			shown = true;
 			
 		}
@@ -169,6 +171,7 @@ public class AerServ implements AdInterface {
 
 					case AD_LOADED:
 
+						interstitialLoaded = true;
 						if (adsListener != null) {
 
 							adsListener.onLoadAd(AdsType.INTERSTITIAL,

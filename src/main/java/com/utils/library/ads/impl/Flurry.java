@@ -31,10 +31,9 @@ public class Flurry implements AdInterface, FlurryAdBannerListener,FlurryAdInter
 
 	private FlurryAdBanner mFlurryAdBanner;
 	/**
-	 * Static, so one interstitial is shared by all instances. It keeps the Activity and listener
-	 * of the instance that created it.
+	 * Each instance has its own interstitial, bound to its Activity and listener.
 	 */
-	private static FlurryAdInterstitial mFlurryAdInterstitial;
+	private FlurryAdInterstitial mFlurryAdInterstitial;
 	private AdsLibListener adsListener;
 	
 	public Flurry(Activity context, String apiKey, String bannerId,
@@ -167,9 +166,10 @@ public class Flurry implements AdInterface, FlurryAdBannerListener,FlurryAdInter
 	
 		if (adsListener != null){
 		
-			// The failed banner is destroyed before the fallback is reported, and only when a
-			// listener is set.
+			// The failed banner is destroyed and dropped, so a later getAds builds a new one. This
+			// happens before the fallback is reported, and only when a listener is set.
 			mFlurryAdBanner.destroy();
+			mFlurryAdBanner = null;
 			adsListener.onAdNoFound((AdsType.BANNER), AdCompany.FLURRY);	
 		}
 

@@ -11,12 +11,11 @@ import com.utils.library.interfaces.AdsLibListener;
 public class LeadBolt implements AdInterface {
 
 	/**
-	 * These controllers are per instance, while the interstitial controller below is static and
-	 * shared across instances.
+	 * These controllers, and the interstitial controller below, are per instance.
 	 */
 	private AdController bannerAd, audioAd, bubbleAd, moreGamesAd;
 	private String intersticialId;
-	private static AdController intersticialAd;
+	private AdController intersticialAd;
 	private String bannerId;
 	private String bubbleId;
 	private String audioId;
@@ -90,8 +89,7 @@ public class LeadBolt implements AdInterface {
 		
 		if(intersticialAd != null ){
 			
-			// Runs on every call, so each prepare caches a new interstitial on the shared
-			// controller.
+			// Runs on every call, so each prepare caches a new interstitial on the controller.
 			intersticialAd.loadAdToCache();
 		}
 
