@@ -346,6 +346,8 @@ public class AdActivity extends Activity {
 				adWebView.stopLoading();
 				 adWebView.removeAllViews();
 				 adWebView.destroy();
+				 // Dropped, so the static field no longer holds this activity once it is gone.
+				 adWebView = null;
 			}
 			
 
