@@ -158,7 +158,8 @@ public class AdActivity extends Activity {
 				try {
 					int currentapiVersion = android.os.Build.VERSION.SDK_INT;
 					if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB) {
-						this.getWindow().setFlags(0x1000000, 0x1000000);
+						this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+								WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 					}
 				} catch (Throwable e) {
 				}
@@ -199,7 +200,9 @@ public class AdActivity extends Activity {
 					
 					VpaidLayout layout = new VpaidLayout(this, parser,handler,intentData,null,progressDialog);
 					
-					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+							FrameLayout.LayoutParams.FILL_PARENT,
+							FrameLayout.LayoutParams.FILL_PARENT);
 					params.setMargins(0, 0, 0, 0);
 					layout.setLayoutParams(params);
 					setContentView(layout);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -90,8 +91,8 @@ public class RingtoneFragment extends Fragment {
 			playItem.setSticky(true);
 			notificationItem.setSticky(true);
 
-			final QuickAction quickPOPUPAction = new QuickAction(context, 1);
-			final QuickAction quickAction = new QuickAction(context, 1);
+			final QuickAction quickPOPUPAction = new QuickAction(context, LinearLayout.VERTICAL);
+			final QuickAction quickAction = new QuickAction(context, LinearLayout.VERTICAL);
 			
 			OKItem = new ActionItem(ID_OK_POPUP, "OK" , getResources().getDrawable(R.drawable.menu_ok));
 			CancelItem = new ActionItem(ID_CANCEL_POPUP, "Cancel" , getResources().getDrawable(R.drawable.menu_cancel));
@@ -109,15 +110,15 @@ public class RingtoneFragment extends Fragment {
 							if (IsRingtone) {
 								// ResourceId is the last tapped row's sound; it is saved under its own name.
 								ringtone.setMediaRingtone(ResourceId, context.getResources().getResourceEntryName(ResourceId), true);
-								Toast.makeText(context, "Applied", 0).show();
+								Toast.makeText(context, "Applied", Toast.LENGTH_SHORT).show();
 							}else {
 								ringtone.setMediaRingtone(ResourceId, context.getResources().getResourceEntryName(ResourceId), false);
-								Toast.makeText(context, "Applied", 0).show();
+								Toast.makeText(context, "Applied", Toast.LENGTH_SHORT).show();
 							}
 							break;
 						}
 						case ID_CANCEL_POPUP:
-							Toast.makeText(context, "Cancelled", 0).show();
+							Toast.makeText(context, "Cancelled", Toast.LENGTH_SHORT).show();
 							break;
 					}
 				}

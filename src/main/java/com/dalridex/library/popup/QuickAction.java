@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * A popup at an anchor view listing its action items, each with icon and title. Orientation is
- * that of a LinearLayout (1, vertical, is the one the fragment uses). A tap reports the item's
+ * that of a LinearLayout (the fragment uses VERTICAL). A tap reports the item's
  * position and id and closes the popup unless the item is sticky.
  */
 public class QuickAction implements PopupWindow.OnDismissListener {
