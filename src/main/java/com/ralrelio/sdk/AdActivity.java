@@ -156,8 +156,7 @@ public class AdActivity extends Activity {
 				adType = AdConfig.AdType.appwall;
 				WindowHelper.prepare(this);
 				try {
-					int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-					if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 								WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 					}

@@ -102,7 +102,6 @@ public class RingtoneFragment extends Fragment {
 
 			quickPOPUPAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
 				public void onItemClick(QuickAction source, int pos, int actionId) {
-					ActionItem actionItem = quickAction.getActionItem(pos);
 					switch (actionId) {
 						case ID_OK_POPUP:{
 							// IsRingtone was set by the menu entry that opened this popup. true
@@ -131,7 +130,6 @@ public class RingtoneFragment extends Fragment {
 
 			quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
 				public void onItemClick(QuickAction source, int pos, int actionId) {
-					ActionItem actionItem = quickAction.getActionItem(pos);
 					switch (actionId) {
 
 					case ID_PLAY:

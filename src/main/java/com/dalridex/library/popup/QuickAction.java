@@ -59,10 +59,6 @@ public class QuickAction implements PopupWindow.OnDismissListener {
 		track.addView(row);
 	}
 
-	public ActionItem getActionItem(int index) {
-		return actionItems.get(index);
-	}
-
 	public void setOnActionItemClickListener(OnActionItemClickListener listener) {
 		itemClickListener = listener;
 	}

@@ -788,11 +788,9 @@ public class Ads implements AdsLibListener, AsyncResponse {
      * treats null as the end of the chain.
      */
     private AdCompany getCompanyBannerByOrder(int order) {
-        AdCompany adcompany = null;
         for (int i = 0; i < AdCompanyOrder.size(); i++) {
             if (AdCompanyOrder.valueAt(i).getOrd()[0] == order) {
-                adcompany = AdCompanyOrder.valueAt(i).getAdcompany();
-                return adcompany;
+                return AdCompanyOrder.valueAt(i).getAdcompany();
             }
 
         }
@@ -803,11 +801,9 @@ public class Ads implements AdsLibListener, AsyncResponse {
      * Same lookup on the interstitial order.
      */
     private AdCompany getCompanyInterstitialByOrder(int order) {
-        AdCompany adcompany = null;
         for (int i = 0; i < AdCompanyOrder.size(); i++) {
             if (AdCompanyOrder.valueAt(i).getOrd()[1] == order) {
-                adcompany = AdCompanyOrder.valueAt(i).getAdcompany();
-                return adcompany;
+                return AdCompanyOrder.valueAt(i).getAdcompany();
             }
 
         }

@@ -210,8 +210,6 @@ public class Admob extends AdListener implements AdInterface{
 		builder.addTestDevice("34FEEA12C9A7198D302CDD9D5CBCC9BC");
 		builder.addTestDevice("C6DF70A12BE22D043303E42B2045451A");
 		
-		AdRequest request = builder.build();
-
-		return request;
+		return builder.build();
 	}
 }

@@ -170,7 +170,7 @@ public class Flurry implements AdInterface, FlurryAdBannerListener,FlurryAdInter
 			// happens before the fallback is reported, and only when a listener is set.
 			mFlurryAdBanner.destroy();
 			mFlurryAdBanner = null;
-			adsListener.onAdNoFound((AdsType.BANNER), AdCompany.FLURRY);	
+			adsListener.onAdNoFound(AdsType.BANNER, AdCompany.FLURRY);	
 		}
 
 	}
