@@ -594,8 +594,8 @@ public class Ads implements AdsLibListener, AsyncResponse {
                     // bannerCount goes 0, 1, 2, 0. admobCount must be set before
                     // initializeAdsSettings, which uses it as the index into the id lists.
                     if (cmp == AdCompany.ADMOB) {
-                        String[] AdmobCount = info.getAdmobBannerId().split(";");
-                        if (bannerCount < (AdmobCount.length - 1)) {
+                        String[] AdmobBannerIds = info.getAdmobBannerId().split(";");
+                        if (bannerCount < (AdmobBannerIds.length - 1)) {
                             bannerCount++;
                             admobCount = bannerCount;
                         } else {
@@ -624,8 +624,8 @@ public class Ads implements AdsLibListener, AsyncResponse {
                 }
                 if (cmp != null) {
                     if (cmp == AdCompany.ADMOB) {
-                        String[] AdmobCount = info.getAdmobIntesticial().split(";");
-                        if (interstitialCount < (AdmobCount.length - 1)) {
+                        String[] AdmobIntesticialIds = info.getAdmobIntesticial().split(";");
+                        if (interstitialCount < (AdmobIntesticialIds.length - 1)) {
                             interstitialCount++;
                             admobCount = interstitialCount;
                         } else {
@@ -672,9 +672,9 @@ public class Ads implements AdsLibListener, AsyncResponse {
     private void sortPublisher(ParseAdsInfo info) {
         AdCompanyOrder = new SparseArray<CompanyOrd>();
         AdCompanyOrder.clear();
-        String[] AdmobCount = info.getAdmobBannerId().split(";");
-        int sumOrd = AdmobCount.length - 1;
-        for (int i = 0; i < AdmobCount.length; i++) {
+        String[] AdmobBannerIds = info.getAdmobBannerId().split(";");
+        int sumOrd = AdmobBannerIds.length - 1;
+        for (int i = 0; i < AdmobBannerIds.length; i++) {
             bannerOrder = Integer.parseInt(info.getADMOB().split(",")[0]);
             interstitialOrder = Integer.parseInt(info.getADMOB().split(",")[1]);
             ord = new int[]{bannerOrder + i, interstitialOrder + i};
@@ -867,13 +867,13 @@ public class Ads implements AdsLibListener, AsyncResponse {
      * an update.
      */
     public int getVersion() {
-        int max = 0;
+        int versionCode = 0;
         try {
-            max = context.getPackageManager().getPackageInfo(
+            versionCode = context.getPackageManager().getPackageInfo(
                     context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        return max;
+        return versionCode;
     }
 
 
