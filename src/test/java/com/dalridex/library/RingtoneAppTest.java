@@ -51,7 +51,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 1 to 7 of the ringtone app, from the example app activity (titles Funny and Classic).
+ * The ringtone app's browse, play, ringtone, notification, rate, share and back, from the example
+ * app activity (titles Funny and Classic).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneAppTest {

@@ -53,7 +53,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 8 to 16 from their start (Ads.getInstance from an activity with the viewpager layout)
+ * The ads library from its start (Ads.getInstance from an activity with the viewpager layout)
  * against the local Parse server, on Configuracion rows made here and deleted after.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job8AppStartSetsUpParseOnTheManifestServer() throws Exception {
+    public void appStartSetsUpParseOnTheManifestServer() throws Exception {
         assertTrue(ParseObject.create("Configuracion") instanceof ParseAdsInfo);
         new ParseAdsInfo().pinInBackground(); // throws without the local datastore
         final ParseInstallation installation = ParseInstallation.getCurrentInstallation();
@@ -91,7 +91,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job9FirstStartBuildsFromTheRowAndPromptsAHigherVersion() throws Exception {
+    public void firstStartBuildsFromTheRowAndPromptsAHigherVersion() throws Exception {
         activity.getPackageManager().setInstallerPackageName(activity.getPackageName(), "com.android.vending");
         ParseAdsInfo r = row();
         r.setVersionCode(2);
@@ -115,7 +115,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job9NoRowGivesAdmobDefaultsAndBuildsNothing() throws Exception {
+    public void noRowGivesAdmobDefaultsAndBuildsNothing() throws Exception {
         Ads ads = start(null, false);
         assertEquals(AdCompany.ADMOB, ads.getCurrentBannerCompany());
         assertEquals(AdCompany.ADMOB, ((ParseAdsInfo) get(Ads.class, ads, "info")).getPrimaryInterstitialCompany());
@@ -126,7 +126,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job10And13BannerWalkRotatesAdmobIdsAndReportsEachResult() throws Exception {
+    public void bannerWalkRotatesAdmobIdsAndReportsEachResult() throws Exception {
         ParseAdsInfo r = row();
         r.setAdmobBannerId(";;c");
         r.setAdmobIntesticial("i0;i1;i2");
@@ -146,7 +146,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job10WalkWrapsRoundPastAPrimaryAtTheLastOrder() throws Exception {
+    public void walkWrapsRoundPastAPrimaryAtTheLastOrder() throws Exception {
         ParseAdsInfo r = row();
         for (int i = 0; i < ORDER.length; i++)
             r.put(ORDER[i], i + "," + (6 - i)); // interstitial order the reverse of the banner one
@@ -164,7 +164,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job10InterstitialWalkCrossesAGapInTheTableKeys() throws Exception {
+    public void interstitialWalkCrossesAGapInTheTableKeys() throws Exception {
         ParseAdsInfo r = row();
         for (int i = 0; i < ORDER.length; i++)
             r.put(ORDER[i], (i + 1) + "," + i); // banner orders, the table's keys, start at 1
@@ -174,7 +174,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job11InterstitialFallsBackThenShowsAndPreparesThroughTheCurrentNetwork() throws Exception {
+    public void interstitialFallsBackThenShowsAndPreparesThroughTheCurrentNetwork() throws Exception {
         ParseAdsInfo r = row();
         r.setAdmobIntesticial("");
         r.setAirpushApiKey("");
@@ -192,7 +192,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job11AerServShowsOnlyALoadedInterstitial() {
+    public void aerServShowsOnlyALoadedInterstitial() {
         AerServ failing = new AerServ(activity, "b", "");
         failing.prepareInterstitialAds();
         idle();
@@ -204,7 +204,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job11ANewNetworkInstanceHasItsOwnInterstitialAfterTheFirstIsDestroyed() {
+    public void aNewNetworkInstanceHasItsOwnInterstitialAfterTheFirstIsDestroyed() {
         Activity next = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> loads = new ArrayList<String>();
         AdsLibListener listener = new AdsLibListener() {
@@ -235,7 +235,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job12ViewsPromptRatingOnceFromTheSixthAndMoveTheSegmentAtFive() throws Exception {
+    public void viewsPromptRatingOnceFromTheSixthAndMoveTheSegmentAtFive() throws Exception {
         ParseAdsInfo r = row();
         final ParseInstallation installation = ParseInstallation.getCurrentInstallation();
         start(r, false);
@@ -261,7 +261,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job12InternalAdOnEveryFifthViewOpensTheOtherAppsStorePage() throws Exception {
+    public void internalAdOnEveryFifthViewOpensTheOtherAppsStorePage() throws Exception {
         ParseAdsInfo other = row();
         other.setPackageName("com.example.other");
         other.save();
@@ -286,7 +286,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job14ExtraFormatsRunThroughTheirNetworksAndReport() throws Exception {
+    public void extraFormatsRunThroughTheirNetworksAndReport() throws Exception {
         Ads ads = start(row(), true);
         ShadowLog.clear();
         ads.getMoreGames();
@@ -308,7 +308,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job15LifecycleReprepareOnResumeAndDestroyCommitsStagedPreferences() throws Exception {
+    public void lifecycleReprepareOnResumeAndDestroyCommitsStagedPreferences() throws Exception {
         Ads ads = start(row(), false);
         InterstitialAd admob = (InterstitialAd) get(Admob.class, get(Ads.class, null, "adsInterstitial"), "interstitialAd");
         ads.pauseAd();
@@ -330,7 +330,7 @@ public class AdsTest {
     }
 
     @Test
-    public void job16PushChannelsAndWinBackSegments() throws Exception {
+    public void pushChannelsAndWinBackSegments() throws Exception {
         Ads ads = start(row(), false);
         final ParseInstallation installation = ParseInstallation.getCurrentInstallation();
         ads.parsePushSubscribe("News");
