@@ -58,7 +58,7 @@ public class RingtoneFragment extends Fragment {
 	private static final int ID_PLAY = 1;
 	private static final int ID_RINGTONE = 2;
 	private static final int ID_NOTIFICATION = 3;
-	private static final int ID_START = 4;
+	private static final int ID_RATE = 4;
 	private static final int ID_SHARE = 5;
 	private static final int ID_OK = 6;
 	/**
@@ -85,7 +85,7 @@ public class RingtoneFragment extends Fragment {
 			ActionItem ringtoneItem = new ActionItem(ID_RINGTONE, getString(R.string.ringtone) , getResources().getDrawable(R.drawable.cellphone));
 			ActionItem notificationItem = new ActionItem(ID_NOTIFICATION, getString(R.string.notification) , getResources().getDrawable(R.drawable.notifications));
 			ActionItem shareItem = new ActionItem(ID_SHARE, getString(R.string.Share) , getResources().getDrawable(R.drawable.share));
-			ActionItem startItem = new ActionItem(ID_START, getString(R.string.Rate) , getResources().getDrawable(R.drawable.star));
+			ActionItem rateItem = new ActionItem(ID_RATE, getString(R.string.Rate) , getResources().getDrawable(R.drawable.star));
 			ActionItem moreGameItem =  new ActionItem(ID_MOREGAME, getString(R.string.moreGame) , getResources().getDrawable(R.drawable.star));
 			ringtoneItem.setSticky(true);
 			playItem.setSticky(true);
@@ -125,7 +125,7 @@ public class RingtoneFragment extends Fragment {
 			quickAction.addActionItem(playItem);
 			quickAction.addActionItem(ringtoneItem);
 			quickAction.addActionItem(notificationItem);
-			quickAction.addActionItem(startItem);
+			quickAction.addActionItem(rateItem);
 			quickAction.addActionItem(shareItem);
 
 			quickAction.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {			
@@ -157,7 +157,7 @@ public class RingtoneFragment extends Fragment {
 						IsRingtone = false;
 						quickPOPUPAction.show(viewITEM);
 						break;
-					case ID_START:
+					case ID_RATE:
 						// Opens the Play Store page for this app's own package.
 						goToUrl ("https://play.google.com/store/apps/details?id=" + context.getPackageName());
 						break;
